@@ -44,7 +44,7 @@ public class SkyPayServer {
 		append(sb, "price", info.price);
 		append(sb, "orderId", info.orderId);
 		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest((sb + "&key=" + info.merchantPasswd).getBytes("UTF-8"));
+			byte[] digest = MessageDigest.getInstance("MD5").digest((sb + "key=" + info.merchantPasswd).getBytes("UTF-8"));
 			sb.append("signature=").append(String.format("%032x", new BigInteger(1, digest)));
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
