@@ -30,7 +30,7 @@ public class TinyDownActivity extends Activity {
 		 WebSettings webSettings = myWebView.getSettings();
 		 webSettings.setJavaScriptEnabled(true);
 		 if(TinyUtils.isNetworkConnected(this))
-			 myWebView.loadUrl("http://dl.example:8080/down/index.html");
+			 myWebView.loadUrl("https://dl.example:8080/down/index.html");
 		backText.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

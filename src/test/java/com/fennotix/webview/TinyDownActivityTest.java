@@ -73,7 +73,7 @@ public class TinyDownActivityTest {
 
 	@Test
 	public void loadsDownloadPageOnlyWhenConnected() {
-		assertEquals("http://dl.example:8080/down/index.html", shadowOf(webView(open())).getLastLoadedUrl());
+		assertEquals("https://dl.example:8080/down/index.html", shadowOf(webView(open())).getLastLoadedUrl());
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
