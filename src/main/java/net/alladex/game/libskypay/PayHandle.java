@@ -15,7 +15,7 @@ public class PayHandle extends Handler {
 	public static final String STRING_ERROR_CODE = "error_code";
 	public static final String STRING_CHARGE_STATUS = "3rdpay_status";
 	private int payPrice = 0;
-	private int errcrCode = 0;
+	private int errorCode = 0;
 
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
@@ -39,18 +39,18 @@ public class PayHandle extends Handler {
 				if (map.get(STRING_PAY_STATUS) != null) {
 					int payStatus = Integer.parseInt(map.get(STRING_PAY_STATUS));
 					payPrice = Integer.parseInt(map.get(STRING_PAY_PRICE));
-					errcrCode = 0;
+					errorCode = 0;
 					if(map.get(STRING_ERROR_CODE) != null)
-						errcrCode= Integer.parseInt(map.get(STRING_ERROR_CODE));
+						errorCode= Integer.parseInt(map.get(STRING_ERROR_CODE));
 					switch (payStatus) {
 					case 101:
-						PayHandle.onBillingFail(errcrCode);
+						PayHandle.onBillingFail(errorCode);
 						break;
 					case 102:
 						activity.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
-								PayHandle.onBillingSuccess("11", ""+payPrice, ""+11);
+								PayHandle.onBillingSuccess("11", ""+payPrice, "11");
 							}
 						});
 						
@@ -61,11 +61,11 @@ public class PayHandle extends Handler {
 					}
 				}
 			} else {
-				errcrCode = Integer.parseInt(map.get(STRING_ERROR_CODE));
+				errorCode = Integer.parseInt(map.get(STRING_ERROR_CODE));
 				activity.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
-						PayHandle.onBillingFail(errcrCode);
+						PayHandle.onBillingFail(errorCode);
 					}
 				});
 			}
