@@ -40,40 +40,38 @@ public class SkyPayInterface {
 	private static String m_appName = null;
 	private static String m_version = null;
 	
-	public static void init(Activity ACTIVITY, 
-			String PAYMETHOD,
-			String MERCHANTID,
-			String MERCHANTPASSWD,
-			String APPID,
-			String SYSTEMID,
-			String CHANNELID,
-			String GAMETYPE,
-			String APPNAME,
-			String VERSION) {
+	public static void init(Activity activity, 
+			String payMethod,
+			String merchantId,
+			String merchantPasswd,
+			String appId,
+			String systemId,
+			String channelId,
+			String gameType,
+			String appName,
+			String version) {
 		mPayHandler = new PayHandle();
 		mSkyPayServer = SkyPayServer.getInstance();
 		mSkyPayServer.init(mPayHandler);
-		m_activity = ACTIVITY;
-		m_merchantPasswd = MERCHANTPASSWD;
-		m_merchantId = MERCHANTID;
+		m_activity = activity;
+		m_merchantPasswd = merchantPasswd;
+		m_merchantId = merchantId;
 		if(m_merchantId == null || m_merchantPasswd == null){
 			return;
 		}
-		m_appId = APPID;
-		m_payMethod = PAYMETHOD;
-		m_appName = APPNAME;
-		m_version = VERSION;
-		m_systemId = SYSTEMID;
-		m_channelId = CHANNELID;
-		m_gameType = GAMETYPE;
+		m_appId = appId;
+		m_payMethod = payMethod;
+		m_appName = appName;
+		m_version = version;
+		m_systemId = systemId;
+		m_channelId = channelId;
+		m_gameType = gameType;
 	}
-	public static void order(String PAYPOINTNUM,
-			String PRICE,
-			String PAYTYPE,
+	public static void order(String payPointNum,
+			String price,
+			String payType,
 			String orderDesc){
 		String orderId = "" + SystemClock.elapsedRealtime();
-		String price = PRICE;
-		String payType = PAYTYPE;
 
 		SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 		skyPaySignerInfo.setMerchantPasswd(m_merchantPasswd);
@@ -86,8 +84,6 @@ public class SkyPayInterface {
 		TinyUtils.setPrice(price);
 		// orderId 必须唯一
 		skyPaySignerInfo.setOrderId(orderId);
-		
-		String payPointNum = PAYPOINTNUM;
 		
 		String signOrderInfo = mSkyPayServer.getSignOrderString(skyPaySignerInfo);
 		mOrderInfo = ORDER_INFO_PAY_METHOD	+ "="	+ m_payMethod + "&"
