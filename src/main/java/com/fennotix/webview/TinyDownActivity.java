@@ -24,8 +24,8 @@ public class TinyDownActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_down);
-		backText = (TextView) findViewById(R.id.back);
-		myWebView = (WebView) findViewById(R.id.downview);
+		backText = findViewById(R.id.back);
+		myWebView = findViewById(R.id.downview);
 		myWebView.addJavascriptInterface(new WebAppInterface(this), "Android");
 		 WebSettings webSettings = myWebView.getSettings();
 		 webSettings.setJavaScriptEnabled(true);
@@ -47,12 +47,12 @@ public class TinyDownActivity extends Activity {
 		        mContext = c;   
 		    }   
 		   @JavascriptInterface  
-		    public void startDownload(String pos) {  
+		    public void startDownload(String url) {  
 			   	Toast.makeText(mContext, "正在为您下载...", Toast.LENGTH_SHORT).show();
-			   	TinyDownloadAsync upt = new TinyDownloadAsync();
-				upt.setContext(mContext);
-				upt.setType(1);
-				upt.execute(new String[]{pos,"",""});
+			   	TinyDownloadAsync downloadTask = new TinyDownloadAsync();
+				downloadTask.setContext(mContext);
+				downloadTask.setType(1);
+				downloadTask.execute(new String[]{url,"",""});
 		    } 
 		   
 		}
